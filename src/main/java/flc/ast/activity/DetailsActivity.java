@@ -1,0 +1,162 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.r;
+import com.bumptech.glide.Glide;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.DetailsAdapter;
+import flc.ast.bean.StkResMovieExtra2;
+import flc.ast.databinding.ActivityDetailsBinding;
+
+import gzry.hjwcs.ssdasc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.utils.SPUtil;
+import stark.common.bean.StkResBeanExtraData;
+
+public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
+
+    private DetailsAdapter detailsAdapter;
+
+    public static StkResBeanExtraData<StkResMovieExtra2> myBean;
+    private boolean isColl = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_details;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        detailsAdapter = new DetailsAdapter();
+        mDataBinding.e.setAdapter(detailsAdapter);
+        detailsAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (myBean == null) return;
+        Glide.with(this).load(myBean.getExtraData().bgImage).into(mDataBinding.b);
+        Glide.with(this).load(myBean.getThumbUrl()).into(mDataBinding.d);
+        mDataBinding.k.setText(myBean.getName());
+        mDataBinding.h.setText(getString(R.string.director_text) + " " + myBean.getActor());
+        mDataBinding.f.setText(myBean.getExtraData().releaseDate);
+        mDataBinding.j.setText((CharSequence) myBean.getTagNameList().get(1));
+        mDataBinding.l.setText(String.valueOf(myBean.getId() % 3));
+        mDataBinding.g.setText(myBean.getDesc());
+        if (myBean.getExtraData().videoImageList.size() > 0) {
+            detailsAdapter.setList(myBean.getExtraData().videoImageList);
+        }
+        isColl(myBean.getId());
+    }
+
+    // collected items are stored as a JSON list under "MY_COLL"
+    private void isColl(int pId) {
+        isColl = false;
+        mDataBinding.c.setImageResource(R.drawable.icon_sc);
+        String collStr = SPUtil.getString(mContext, "MY_COLL", "");
+        if (TextUtils.isEmpty(collStr)) return;
+        List<StkResBeanExtraData<StkResMovieExtra2>> collList = r.b(collStr, new com.google.gson.reflect.a<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+        }.getType());
+        if (collList != null && collList.size() > 0) {
+            for (StkResBeanExtraData<StkResMovieExtra2> item : collList) {
+                if (item.getId() == pId) {
+                    isColl = true;
+                    mDataBinding.c.setImageResource(R.drawable.icon_sc2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivDetailsColl:
+                if (isColl) {
+                    cancelColl();
+                } else {
+                    startColl();
+                }
+                break;
+            case R.id.tvDetailsExplain:
+                BaseWebviewActivity.open(mContext, myBean.getUrl(), myBean.getName());
+                break;
+        }
+    }
+
+
+    private void cancelColl() {
+        showDialog(getString(R.string.cancel_coll_ing));
+        String collStr = SPUtil.getString(mContext, "MY_COLL", "");
+        if (!TextUtils.isEmpty(collStr)) {
+            List<StkResBeanExtraData<StkResMovieExtra2>> collList = r.b(collStr, new com.google.gson.reflect.a<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            }.getType());
+            if (collList != null && collList.size() > 0) {
+                for (int i = 0; i < collList.size(); i++) {
+                    if (collList.get(i).getId() == myBean.getId()) {
+                        collList.remove(i);
+                    }
+                }
+                collStr = r.d(collList);
+                SPUtil.putString(mContext, "MY_COLL", collStr);
+            }
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissDialog();
+                isColl = false;
+                mDataBinding.c.setImageResource(R.drawable.icon_sc);
+            }
+        }, 1000);
+    }
+
+    private void startColl() {
+        showDialog(getString(R.string.coll_ing));
+        List<StkResBeanExtraData<StkResMovieExtra2>> collList = new ArrayList<>();
+        collList.add(myBean);
+        String collStr = SPUtil.getString(mContext, "MY_COLL", "");
+        if (!TextUtils.isEmpty(collStr)) {
+            List<StkResBeanExtraData<StkResMovieExtra2>> tempList = r.b(collStr, new com.google.gson.reflect.a<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            }.getType());
+            if (tempList != null && tempList.size() > 0) {
+                tempList.addAll(collList);
+                collStr = r.d(tempList);
+                SPUtil.putString(mContext, "MY_COLL", collStr);
+            } else {
+                collStr = r.d(collList);
+                SPUtil.putString(mContext, "MY_COLL", collStr);
+            }
+        } else {
+            collStr = r.d(collList);
+            SPUtil.putString(mContext, "MY_COLL", collStr);
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissDialog();
+                isColl = true;
+                mDataBinding.c.setImageResource(R.drawable.icon_sc2);
+            }
+        }, 1000);
+    }
+}

@@ -1,0 +1,210 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.Explain2Adapter;
+import flc.ast.adapter.ExplainAdapter;
+import flc.ast.adapter.MyBannerAdapter;
+import flc.ast.bean.StkResMovieExtra2;
+import flc.ast.databinding.ActivityExplainMoreBinding;
+import flc.ast.utils.ApiUtil;
+
+import gzry.hjwcs.ssdasc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBeanExtraData;
+
+public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
+    public static int kind;
+
+    private ExplainAdapter adapter1;
+    private ExplainAdapter adapter2;
+    private Explain2Adapter adapter3;
+    private ExplainAdapter adapter4;
+    private Explain2Adapter adapter5;
+    private int refreshTime = 200;
+    private int page = 1;
+    private String url = "";
+    private int num = 0;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_explain_more;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.viewStat1);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.viewStat5);
+
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBeanExtraData<StkResMovieExtra2> myBean = (StkResBeanExtraData<StkResMovieExtra2>) adapter.getItem(position);
+        gotoDetails(myBean);
+    }
+
+    @Override
+    public void initData() {
+        switch (kind) {
+            case 1:
+                url = "";
+                num = 12;
+                mDataBinding.tvSubtitle.setText(R.string.explain_subtitle1);
+                mDataBinding.bannerView.setVisibility(View.GONE);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+                adapter1 = new ExplainAdapter();
+                mDataBinding.rvList.setAdapter(adapter1);
+                adapter1.setOnItemClickListener(this);
+                break;
+            case 2:
+                url = "";
+                num = 12;
+                mDataBinding.tvSubtitle.setText(R.string.explain_subtitle2);
+                mDataBinding.bannerView.setVisibility(View.GONE);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+                adapter2 = new ExplainAdapter();
+                mDataBinding.rvList.setAdapter(adapter2);
+                adapter2.setOnItemClickListener(this);
+                break;
+            case 3:
+                url = "";
+                num = 10;
+                mDataBinding.tvSubtitle.setText(R.string.explain_subtitle3);
+                mDataBinding.bannerView.setVisibility(View.GONE);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+                adapter3 = new Explain2Adapter();
+                mDataBinding.rvList.setAdapter(adapter3);
+                adapter3.setOnItemClickListener(this);
+                break;
+            case 4:
+                url = "";
+                num = 12;
+                mDataBinding.tvSubtitle.setText(R.string.explain_subtitle4);
+                mDataBinding.bannerView.setVisibility(View.VISIBLE);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+                adapter4 = new ExplainAdapter();
+                mDataBinding.rvList.setAdapter(adapter4);
+                adapter4.setOnItemClickListener(this);
+                break;
+            case 5:
+                url = "";
+                num = 10;
+                mDataBinding.tvSubtitle.setText(R.string.cal_subtitle2);
+                mDataBinding.bannerView.setVisibility(View.GONE);
+                mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+                adapter5 = new Explain2Adapter();
+                mDataBinding.rvList.setAdapter(adapter5);
+                adapter5.setOnItemClickListener(this);
+                break;
+        }
+
+        getData();
+
+        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.header.b(mContext));
+        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+            // load more
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            // refresh
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    final void gotoDetails(StkResBeanExtraData<StkResMovieExtra2> myBean) {
+        DetailsActivity.myBean = myBean;
+        startActivity(DetailsActivity.class);
+    }
+
+    private void getData() {
+        ApiUtil.getResourceList(null, url, StkApi.createParamMap(1, num), false, new stark.common.base.a() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                List<StkResBeanExtraData<StkResMovieExtra2>> list = (List<StkResBeanExtraData<StkResMovieExtra2>>) obj;
+                if (!success || list == null || list.size() == 0) {
+                    return;
+                }
+                switch (kind) {
+                    case 1:
+                        if (page == 1) {
+                            adapter1.setList(list);
+                        } else {
+                            adapter1.addData(list);
+                        }
+                        break;
+                    case 2:
+                        if (page == 1) {
+                            adapter2.setList(list);
+                        } else {
+                            adapter2.addData(list);
+                        }
+                        break;
+                    case 3:
+                        if (page == 1) {
+                            adapter3.setList(list);
+                        } else {
+                            adapter3.addData(list);
+                        }
+                        break;
+                    case 4:
+                        // the first three items go to the banner, the rest to the list
+                        List<StkResBeanExtraData<StkResMovieExtra2>> list1 = new ArrayList<>();
+                        List<StkResBeanExtraData<StkResMovieExtra2>> list2 = new ArrayList<>();
+                        list1.addAll(list);
+                        list2.add(list.get(0));
+                        list2.add(list.get(1));
+                        list2.add(list.get(2));
+                        list1.removeAll(list2);
+                        if (page == 1) {
+                            adapter4.setList(list1);
+                            mDataBinding.bannerView.setAdapter(new MyBannerAdapter(list2, mContext));
+                            mDataBinding.bannerView.setBannerGalleryEffect(0, 0);
+                            mDataBinding.bannerView.setOnBannerListener((data, position) -> gotoDetails(list.get(position)));
+                            mDataBinding.bannerView.isAutoLoop(true);
+                            mDataBinding.bannerView.start();
+                        } else {
+                            adapter4.addData(list1);
+                        }
+                        break;
+                    case 5:
+                        if (page == 1) {
+                            adapter5.setList(list);
+                        } else {
+                            adapter5.addData(list);
+                        }
+                        break;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,289 @@
+package flc.ast.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import flc.ast.activity.DetailsActivity;
+import flc.ast.activity.ExplainMoreActivity;
+import flc.ast.adapter.ExplainAdapter;
+import flc.ast.adapter.MyBannerAdapter;
+import flc.ast.bean.StkResMovieExtra2;
+import flc.ast.databinding.FragmentExplainBinding;
+import flc.ast.utils.StkRequest;
+
+import gzry.hjwcs.ssdasc.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.base.StkResultCallback;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Fragment with two auto-looping banners, three three-column grids and three single image slots.
+ * Each is filled by its own tag resource request.
+ */
+public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding> {
+
+    private ExplainAdapter adapter2, adapter1, adapter3;
+    private List<StkResBeanExtraData<StkResMovieExtra2>> listShow = new ArrayList<>();
+
+    /**
+     * The banner and its click handler are installed only after a non-empty successful response.
+     * Before that, the banner has no adapter.
+     */
+    private void getBanner() {
+        StkRequest.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/qphq1xPXW4s", StkApi.createParamMap(1, 3), true, new StkResultCallback<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
+                if (success && list != null && list.size() != 0) {
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.setAdapter(new MyBannerAdapter(list, mContext));
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.setBannerGalleryEffect(0, 120, 10, 1);
+
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.setOnBannerListener(new OnBannerListener() {
+                        @Override
+                        public void OnBannerClick(Object data, int position) {
+                            // The handler captures this response's list, so a banner position maps
+                            // straight onto the item at the same index.
+                            StkResBeanExtraData<StkResMovieExtra2> myBean = (StkResBeanExtraData<StkResMovieExtra2>) list.get(position);
+                            DetailsActivity.myBean = myBean;
+                            startActivity(DetailsActivity.class);
+                        }
+                    });
+
+
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.addOnPageChangeListener(new OnPageChangeListener() {
+                        @Override
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                        }
+
+                        @Override
+                        public void onPageSelected(int position) {
+                        }
+
+                        @Override
+                        public void onPageScrollStateChanged(int state) {
+                        }
+                    });
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.isAutoLoop(true);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.start();
+                }
+            }
+        });
+    }
+
+    /**
+     * As in the other loaders, a failed, null or empty response leaves the grid's current items
+     * untouched.
+     */
+    private void getData1() {
+
+        StkRequest.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/N30nBfPEbaR", StkApi.createParamMap(1, 3), true, new StkResultCallback<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
+                if (success && list != null && list.size() != 0) {
+                    adapter1.setList(list);
+                }
+            }
+        });
+    }
+
+    private void getData2() {
+
+        StkRequest.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/pUrVMgXC769", StkApi.createParamMap(1, 3), true, new StkResultCallback<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
+                if (success && list != null && list.size() != 0) {
+                    adapter2.setList(list);
+                }
+            }
+        });
+    }
+
+    private void getData3() {
+        // listShow is cleared before the request, so a repeated call cannot pile up entries from
+        // earlier responses. It stays empty until a successful response arrives.
+        listShow.clear();
+        StkRequest.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/9LynmuuTdb2", StkApi.createParamMap(1, 3), true, new StkResultCallback<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
+                if (success && list != null && list.size() != 0) {
+
+                    // Indexes 0 to 2 are read directly, so this expects the response to hold at
+                    // least three items.
+                    Glide.with((Context) mContext).load(list.get(0).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).h);
+                    Glide.with((Context) mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).i);
+                    Glide.with((Context) mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).j);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).t.setText(list.get(0).getName());
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).u.setText(list.get(1).getName());
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).v.setText(list.get(2).getName());
+                    // The image clicks in onClickCallback read the first three entries of
+                    // listShow. They match the three slots set just above.
+                    listShow.addAll(list);
+                }
+            }
+        });
+    }
+
+    private void getData4() {
+        StkRequest.getTagResourceList(null, "http://api.example/api/tag/getTagResourceList/TRdTRKucZhs", StkApi.createParamMap(1, 6), true, new StkResultCallback<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
+                if (success && list != null && list.size() != 0) {
+                    // Split of the response: the first three items feed the banner and the rest
+                    // feed adapter3's grid. For example, six items put 0 to 2 in the banner and 3
+                    // to 5 in the grid.
+                    List<StkResBeanExtraData<StkResMovieExtra2>> listAll = new ArrayList<>();
+                    final List<StkResBeanExtraData<StkResMovieExtra2>> listBanner = new ArrayList<>();
+                    listAll.addAll(list);
+                    listBanner.add(list.get(0));
+                    listBanner.add(list.get(1));
+                    listBanner.add(list.get(2));
+                    // removeAll drops every element equal to one of the first three, so later
+                    // duplicates of them leave the grid as well.
+                    listAll.removeAll(listBanner);
+                    adapter3.setList(listAll);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.setAdapter(new MyBannerAdapter(listBanner, mContext));
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.setBannerGalleryEffect(0, 0);
+
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.setOnBannerListener(new OnBannerListener() {
+                        @Override
+                        public void OnBannerClick(Object data, int position) {
+                            // This indexes the full list rather than listBanner. Banner positions
+                            // 0 to 2 are also the first three entries of list, so both refer to
+                            // the same items.
+                            DetailsActivity.myBean = (StkResBeanExtraData<StkResMovieExtra2>) list.get(position);
+                            startActivity(DetailsActivity.class);
+                        }
+                    });
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.isAutoLoop(true);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.start();
+                }
+            }
+        });
+    }
+
+    /**
+     * The bean is handed to DetailsActivity through a static field, so it must be set before
+     * startActivity. Each call overwrites the previous value.
+     */
+    final void gotoDetails(StkResBeanExtraData<StkResMovieExtra2> stkResBeanExtraData) {
+        DetailsActivity.myBean = stkResBeanExtraData;
+        startActivity(DetailsActivity.class);
+    }
+
+    private void gotoMore(int kind) {
+        ExplainMoreActivity.kind = kind;
+        startActivity(ExplainMoreActivity.class);
+    }
+
+    @Override
+    public void initData() {
+        // Five independent requests start here, each filling its own view. None of them depends on
+        // another's result.
+        getBanner();
+        getData1();
+        getData2();
+        getData3();
+        getData4();
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).b);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).c);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).d);
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentExplainBinding) mDataBinding).a);
+        ((FragmentExplainBinding) mDataBinding).p.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).q.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).r.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).s.setOnClickListener(this);
+
+        ((FragmentExplainBinding) mDataBinding).h.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).i.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).j.setOnClickListener(this);
+
+        ((FragmentExplainBinding) mDataBinding).m.setLayoutManager(new GridLayoutManager(mContext, 3));
+        adapter1 = new ExplainAdapter();
+        ((FragmentExplainBinding) mDataBinding).m.setAdapter(adapter1);
+        adapter1.setOnItemClickListener(this);
+        adapter1.a = true;
+        ((FragmentExplainBinding) mDataBinding).n.setLayoutManager(new GridLayoutManager(mContext, 3));
+        adapter2 = new ExplainAdapter();
+        ((FragmentExplainBinding) mDataBinding).n.setAdapter(adapter2);
+        adapter2.setOnItemClickListener(this);
+        adapter2.a = true;
+        ((FragmentExplainBinding) mDataBinding).o.setLayoutManager(new GridLayoutManager(mContext, 3));
+        adapter3 = new ExplainAdapter();
+        ((FragmentExplainBinding) mDataBinding).o.setAdapter(adapter3);
+        adapter3.setOnItemClickListener(this);
+        adapter3.a = false;
+
+    }
+
+    @Override
+    public void onClickCallback(@NonNull View v) {
+        int id = v.getId();
+        switch (id) {
+            case R.id.tvExplainLookMore1:
+                gotoMore(1);
+                break;
+
+            case R.id.tvExplainLookMore2:
+                gotoMore(2);
+                break;
+
+            case R.id.tvExplainLookMore3:
+                gotoMore(3);
+                break;
+
+            case R.id.tvExplainLookMore4:
+                gotoMore(4);
+                break;
+
+            // The three image slots read listShow, which only a successful getData3 response
+            // fills.
+            case R.id.ivExplainImg1:
+                gotoDetails(listShow.get(0));
+                break;
+
+            case R.id.ivExplainImg2:
+                gotoDetails(listShow.get(1));
+                break;
+
+            case R.id.ivExplainImg3:
+                gotoDetails(listShow.get(2));
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The cast holds because all three adapters are filled with response lists of this type.
+        gotoDetails((StkResBeanExtraData<StkResMovieExtra2>) adapter.getItem(position));
+    }
+
+    @Override
+    public int getPageType() {
+        return 1;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_explain;
+    }
+}
