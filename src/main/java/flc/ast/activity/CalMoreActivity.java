@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.listener.OnBannerListener;
 
 import flc.ast.BaseAc;
@@ -16,7 +19,7 @@ import flc.ast.adapter.ExplainAdapter;
 import flc.ast.adapter.MyBannerAdapter;
 import flc.ast.bean.StkResMovieExtra2;
 import flc.ast.databinding.ActivityCalMoreBinding;
-import flc.ast.utils.StkRequestUtils;
+import flc.ast.utils.StkRequest;
 
 import gzry.hjwcs.ssdasc.R;
 
@@ -64,10 +67,10 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
     }
 
     private void clearView() {
-        mDataBinding.f.setTextColor(Color.parseColor(""));
-        mDataBinding.g.setTextColor(Color.parseColor(""));
-        mDataBinding.h.setTextColor(Color.parseColor(""));
-        mDataBinding.i.setTextColor(Color.parseColor(""));
+        mDataBinding.f.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.g.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.h.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.i.setTextColor(Color.parseColor("#282828"));
 
         mDataBinding.f.setBackgroundResource(R.drawable.shape_more_tv_bg2);
         mDataBinding.g.setBackgroundResource(R.drawable.shape_more_tv_bg2);
@@ -80,48 +83,48 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
         switch (kind) {
             case 1:
                 clearView();
-                mDataBinding.f.setTextColor(Color.parseColor(""));
+                mDataBinding.f.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.f.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Cm4kQz81RbA";
                 break;
             case 2:
                 clearView();
-                mDataBinding.g.setTextColor(Color.parseColor(""));
+                mDataBinding.g.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.g.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Ac7PwE2nLtX";
                 break;
             case 3:
                 clearView();
-                mDataBinding.h.setTextColor(Color.parseColor(""));
+                mDataBinding.h.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.h.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Rm5HsV9dKoJ";
                 break;
             case 4:
                 clearView();
-                mDataBinding.i.setTextColor(Color.parseColor(""));
+                mDataBinding.i.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.i.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Sf3YbN6gUqW";
                 break;
         }
 
         getData();
-        mDataBinding.d.u(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.d.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.d.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.d.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.d.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.d.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.d.h(refreshTime);
+                mDataBinding.d.finishLoadMore(refreshTime);
             }
 
             // refresh
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.d.j(refreshTime);
+                mDataBinding.d.finishRefresh(refreshTime);
             }
         });
     }
@@ -131,33 +134,33 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
         switch (v.getId()) {
             case R.id.tvCalMoreText1:
                 clearView();
-                mDataBinding.f.setTextColor(Color.parseColor(""));
+                mDataBinding.f.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.f.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Cm4kQz81RbA";
                 page = 1;
                 getData();
                 break;
             case R.id.tvCalMoreText2:
                 clearView();
-                mDataBinding.g.setTextColor(Color.parseColor(""));
+                mDataBinding.g.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.g.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Ac7PwE2nLtX";
                 page = 1;
                 getData();
                 break;
             case R.id.tvCalMoreText3:
                 clearView();
-                mDataBinding.h.setTextColor(Color.parseColor(""));
+                mDataBinding.h.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.h.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Rm5HsV9dKoJ";
                 page = 1;
                 getData();
                 break;
             case R.id.tvCalMoreText4:
                 clearView();
-                mDataBinding.i.setTextColor(Color.parseColor(""));
+                mDataBinding.i.setTextColor(Color.parseColor("#ffffff"));
                 mDataBinding.i.setBackgroundResource(R.drawable.shape_more_tv_bg1);
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/Sf3YbN6gUqW";
                 page = 1;
                 getData();
                 break;
@@ -166,12 +169,12 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
 
 
     private void getData() {
-        StkRequestUtils.getExplainData(null, url, StkApi.createParamMap(1, 12), false, new stark.common.base.a() {
+        StkRequest.getTagResourceList(null, url, StkApi.createParamMap(page, 12), false, new stark.common.base.a() {
             @Override
             public void onResult(boolean isSucc, String msg, @Nullable Object data) {
                 List<StkResBeanExtraData<StkResMovieExtra2>> myBeans = (List<StkResBeanExtraData<StkResMovieExtra2>>) data;
                 if (!isSucc || myBeans == null || myBeans.size() == 0) return;
-                // the first three items go to the banner, the rest to the grid
+                // on page 1 the first three items go to the banner and the rest to the grid; later pages go to the grid whole
                 List<StkResBeanExtraData<StkResMovieExtra2>> adapterList = new ArrayList<>();
                 List<StkResBeanExtraData<StkResMovieExtra2>> bannerList = new ArrayList<>();
                 adapterList.addAll(myBeans);
@@ -193,7 +196,7 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
                     mDataBinding.c.isAutoLoop(true);
                     mDataBinding.c.start();
                 } else {
-                    adapter.addData(adapterList);
+                    adapter.addData(myBeans);
                 }
             }
         });

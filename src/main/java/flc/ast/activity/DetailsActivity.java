@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -75,7 +76,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         mDataBinding.c.setImageResource(R.drawable.icon_sc);
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(collStr)) return;
-        List<StkResBeanExtraData<StkResMovieExtra2>> collList = r.b(collStr, new com.google.gson.reflect.a<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+        List<StkResBeanExtraData<StkResMovieExtra2>> collList = GsonUtils.fromJson(collStr, new TypeToken<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
         }.getType());
         if (collList != null && collList.size() > 0) {
             for (StkResBeanExtraData<StkResMovieExtra2> item : collList) {
@@ -108,7 +109,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         showDialog(getString(R.string.cancel_coll_ing));
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(collStr)) {
-            List<StkResBeanExtraData<StkResMovieExtra2>> collList = r.b(collStr, new com.google.gson.reflect.a<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            List<StkResBeanExtraData<StkResMovieExtra2>> collList = GsonUtils.fromJson(collStr, new TypeToken<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
             }.getType());
             if (collList != null && collList.size() > 0) {
                 for (int i = 0; i < collList.size(); i++) {
@@ -116,7 +117,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
                         collList.remove(i);
                     }
                 }
-                collStr = r.d(collList);
+                collStr = GsonUtils.toJson(collList);
                 SPUtil.putString(mContext, "MY_COLL", collStr);
             }
         }
@@ -136,18 +137,18 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         collList.add(myBean);
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(collStr)) {
-            List<StkResBeanExtraData<StkResMovieExtra2>> tempList = r.b(collStr, new com.google.gson.reflect.a<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
+            List<StkResBeanExtraData<StkResMovieExtra2>> tempList = GsonUtils.fromJson(collStr, new TypeToken<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
             }.getType());
             if (tempList != null && tempList.size() > 0) {
                 tempList.addAll(collList);
-                collStr = r.d(tempList);
+                collStr = GsonUtils.toJson(tempList);
                 SPUtil.putString(mContext, "MY_COLL", collStr);
             } else {
-                collStr = r.d(collList);
+                collStr = GsonUtils.toJson(collList);
                 SPUtil.putString(mContext, "MY_COLL", collStr);
             }
         } else {
-            collStr = r.d(collList);
+            collStr = GsonUtils.toJson(collList);
             SPUtil.putString(mContext, "MY_COLL", collStr);
         }
         new Handler().postDelayed(new Runnable() {

@@ -7,7 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.Explain2Adapter;
@@ -15,7 +18,7 @@ import flc.ast.adapter.ExplainAdapter;
 import flc.ast.adapter.MyBannerAdapter;
 import flc.ast.bean.StkResMovieExtra2;
 import flc.ast.databinding.ActivityExplainMoreBinding;
-import flc.ast.utils.ApiUtil;
+import flc.ast.utils.StkRequest;
 
 import gzry.hjwcs.ssdasc.R;
 
@@ -67,7 +70,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
     public void initData() {
         switch (kind) {
             case 1:
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/N30nBfPEbaR";
                 num = 12;
                 mDataBinding.tvSubtitle.setText(R.string.explain_subtitle1);
                 mDataBinding.bannerView.setVisibility(View.GONE);
@@ -77,7 +80,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                 adapter1.setOnItemClickListener(this);
                 break;
             case 2:
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/pUrVMgXC769";
                 num = 12;
                 mDataBinding.tvSubtitle.setText(R.string.explain_subtitle2);
                 mDataBinding.bannerView.setVisibility(View.GONE);
@@ -87,7 +90,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                 adapter2.setOnItemClickListener(this);
                 break;
             case 3:
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/9LynmuuTdb2";
                 num = 10;
                 mDataBinding.tvSubtitle.setText(R.string.explain_subtitle3);
                 mDataBinding.bannerView.setVisibility(View.GONE);
@@ -97,7 +100,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                 adapter3.setOnItemClickListener(this);
                 break;
             case 4:
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/TRdTRKucZhs";
                 num = 12;
                 mDataBinding.tvSubtitle.setText(R.string.explain_subtitle4);
                 mDataBinding.bannerView.setVisibility(View.VISIBLE);
@@ -107,7 +110,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                 adapter4.setOnItemClickListener(this);
                 break;
             case 5:
-                url = "";
+                url = "http://api.example/api/tag/getTagResourceList/M3FFEMjGFqE";
                 num = 10;
                 mDataBinding.tvSubtitle.setText(R.string.cal_subtitle2);
                 mDataBinding.bannerView.setVisibility(View.GONE);
@@ -120,23 +123,23 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
 
         getData();
 
-        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // refresh
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -147,7 +150,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
     }
 
     private void getData() {
-        ApiUtil.getResourceList(null, url, StkApi.createParamMap(1, num), false, new stark.common.base.a() {
+        StkRequest.getTagResourceList(null, url, StkApi.createParamMap(page, num), false, new stark.common.base.a() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 List<StkResBeanExtraData<StkResMovieExtra2>> list = (List<StkResBeanExtraData<StkResMovieExtra2>>) obj;
@@ -177,7 +180,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                         }
                         break;
                     case 4:
-                        // the first three items go to the banner, the rest to the list
+                        // on page 1 the first three items go to the banner and the rest to the list; later pages go to the list whole
                         List<StkResBeanExtraData<StkResMovieExtra2>> list1 = new ArrayList<>();
                         List<StkResBeanExtraData<StkResMovieExtra2>> list2 = new ArrayList<>();
                         list1.addAll(list);
@@ -193,7 +196,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                             mDataBinding.bannerView.isAutoLoop(true);
                             mDataBinding.bannerView.start();
                         } else {
-                            adapter4.addData(list1);
+                            adapter4.addData(list);
                         }
                         break;
                     case 5:

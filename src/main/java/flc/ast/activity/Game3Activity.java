@@ -81,7 +81,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
             case R.id.ivDialogRightNext:
                 myRightDialog.dismiss();
                 if (level == listGame.size() - 1) {
-                    ToastUtils.a(R.string.it_is_already_the_last_level);
+                    ToastUtils.showShort(R.string.it_is_already_the_last_level);
                     setData(listGame.get(level));
                     return;
                 }
@@ -105,7 +105,7 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
                 break;
             case R.id.tvGame3Last:
                 if (level == 0) {
-                    ToastUtils.a(R.string.it_is_already_the_first_level);
+                    ToastUtils.showShort(R.string.it_is_already_the_first_level);
                     return;
                 }
                 level--;
@@ -113,13 +113,13 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
                 break;
             case R.id.tvGame3Next:
                 if (level == listGame.size() - 1) {
-                    ToastUtils.a(R.string.it_is_already_the_last_level);
+                    ToastUtils.showShort(R.string.it_is_already_the_last_level);
                     return;
                 }
                 // only levels already unlocked can be entered
                 int nowLevel = SPUtil.getInt(mContext, "Level_Game3", 1);
                 if (level == nowLevel - 1) {
-                    ToastUtils.a(R.string.please_pass_now_level);
+                    ToastUtils.showShort(R.string.please_pass_now_level);
                     return;
                 }
                 level++;

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j0;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CalMoreActivity;
@@ -26,7 +25,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import stark.common.api.StkApi;
 import stark.common.base.StkResultCallback;
@@ -113,7 +111,6 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // carry over from the previous call on the same instance.
         calendar.set(7, calType);
         Date time = calendar.getTime();
-        ThreadLocal<Map<String, SimpleDateFormat>> threadLocal2 = j0.a;
         dateTextView.setText(simpleDateFormat.format(time));
 
         // The calendar still holds the current time of day, so for today this lands inside today's
