@@ -11,6 +11,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 import flc.ast.activity.DetailsActivity;
 
 import gzry.hjwcs.ssdasc.R;
@@ -69,6 +72,13 @@ public abstract class AppTest {
     /** The name of the item that the Details screen started from the given screen shows. */
     static String details(Activity from) {
         return text(started(from, DetailsActivity.class), R.id.tvDetailsName);
+    }
+
+    /** What the refresh layout calls when the list is pulled down or up. */
+    static OnRefreshLoadMoreListener pull(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        return (OnRefreshLoadMoreListener) listener.get(refresh);
     }
 
     static String text(Activity activity, int id) {
