@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import resserver.ResServer;
+
+import stark.common.bean.StkResBeanExtraData;
 
 /** Starts the stand-in resource server once and points the app's requests at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,12 @@ public abstract class AppTest {
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The name of the item at the given place of a list of resource items. */
+    static String name(RecyclerView list, int position) {
+        Object item = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(position);
+        return ((StkResBeanExtraData<?>) item).getName();
     }
 
     static void clickItem(RecyclerView list, int position) {

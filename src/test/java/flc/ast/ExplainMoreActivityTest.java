@@ -50,9 +50,4 @@ public class ExplainMoreActivityTest extends AppTest {
         assertEquals(View.GONE, view(more, R.id.bannerView).getVisibility());
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
     }
-
-    private static String name(RecyclerView list, int position) {
-        Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(position);
-        return ((stark.common.bean.StkResBeanExtraData<?>) item).getName();
-    }
 }
