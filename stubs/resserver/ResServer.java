@@ -33,6 +33,11 @@ public class ResServer {
 
     /** Starts the server on a free loopback port; its address is "http://127.0.0.1:" + port. */
     public static HttpServer start() throws IOException {
+        return start(Integer.MAX_VALUE);
+    }
+
+    /** As start(), with a pool of only the first items of items.json, at most the given number. */
+    public static HttpServer start(int pool) throws IOException {
         Data data = new Gson().fromJson(Files.readString(DIR.resolve("items.json")), Data.class);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -44,7 +49,7 @@ public class ResServer {
                 String[] kv = pair.split("=");
                 query.put(kv[0], Integer.parseInt(kv[1]));
             }
-            int page = query.getOrDefault("page", 1), size = query.getOrDefault("pageSize", 10), n = data.items.size();
+            int page = query.getOrDefault("page", 1), size = query.getOrDefault("pageSize", 10), n = Math.min(pool, data.items.size());
             JsonObject answer = new JsonObject();
             JsonArray list = new JsonArray();
             for (int i = (page - 1) * size; turn >= 0 && i < Math.min(page * size, n); i++) {

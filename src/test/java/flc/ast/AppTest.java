@@ -31,15 +31,21 @@ import resserver.ResServer;
 
 import stark.common.bean.StkResBeanExtraData;
 
-/** Starts the stand-in resource server once and points the app's requests at it. */
+/**
+ * Starts the stand-in resource server once, and a second one whose lists hold two items at most, and
+ * points the app's requests at the first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    static String host;
+    static String host, shortHost;
 
     @Before
     public void startServer() throws Exception {
-        if (host == null) host = "http://127.0.0.1:" + ResServer.start().getAddress().getPort();
+        if (host == null) {
+            host = "http://127.0.0.1:" + ResServer.start().getAddress().getPort();
+            shortHost = "http://127.0.0.1:" + ResServer.start(2).getAddress().getPort();
+        }
         System.setProperty("stk.host", host);
     }
 

@@ -49,6 +49,17 @@ public class CalMoreActivityTest extends AppTest {
         waitFor(() -> count(list) == 9);
     }
 
+    @Test
+    public void putsAShortAnswerInTheBanner() throws Exception {
+        System.setProperty("stk.host", shortHost);
+        CalMoreActivity.kind = 1;
+        CalMoreActivity more = Robolectric.buildActivity(CalMoreActivity.class).setup().get();
+        Banner banner = view(more, R.id.bannerView);
+        waitFor(() -> banner.getAdapter() != null);
+        assertEquals(2, banner.getRealCount());
+        assertEquals(0, count(view(more, R.id.rvList)));
+    }
+
     private static void assertHighlighted(CalMoreActivity more, int tab) {
         for (int i = 0; i < 4; i++) {
             assertEquals(i == tab ? Color.WHITE : Color.parseColor("#282828"), ((TextView) view(more, TABS[i])).getCurrentTextColor());

@@ -2,11 +2,13 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
+import flc.ast.activity.DetailsActivity;
 import flc.ast.activity.ExplainMoreActivity;
 
 import gzry.hjwcs.ssdasc.R;
@@ -53,5 +55,26 @@ public class ExplainFragmentTest extends AppTest {
         assertEquals(0, count(view(home, R.id.rvExplain1)));
         assertEquals("", text(home, R.id.tvExplainName1));
         assertEquals(null, ((Banner) view(home, R.id.bannerExplain1)).getAdapter());
+        view(home, R.id.ivExplainImg1).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void showsWhatShortAnswersHold() throws Exception {
+        System.setProperty("stk.host", shortHost);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Banner banner2 = view(home, R.id.bannerExplain2);
+        waitFor(() -> banner2.getAdapter() != null && !text(home, R.id.tvExplainName2).isEmpty());
+        assertEquals(2, banner2.getRealCount());
+        assertEquals(0, count(view(home, R.id.rvExplain3)));
+        assertEquals("", text(home, R.id.tvExplainName3));
+        view(home, R.id.ivExplainImg3).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+
+        // the second slot's item has a single tag
+        view(home, R.id.ivExplainImg2).performClick();
+        DetailsActivity details = started(home, DetailsActivity.class);
+        assertEquals("The Long Voyage", text(details, R.id.tvDetailsName));
+        assertEquals("", text(details, R.id.tvDetailsTag));
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import flc.ast.activity.ExplainMoreActivity;
 
@@ -38,6 +39,17 @@ public class ExplainMoreActivityTest extends AppTest {
         pull(refresh).onRefresh(refresh);
         waitFor(() -> count(list) == 9);
         assertEquals("The Long Voyage", name(list, 0));
+    }
+
+    @Test
+    public void putsAShortAnswerInKindFoursBanner() throws Exception {
+        System.setProperty("stk.host", shortHost);
+        ExplainMoreActivity.kind = 4;
+        ExplainMoreActivity more = Robolectric.buildActivity(ExplainMoreActivity.class).setup().get();
+        Banner banner = view(more, R.id.bannerView);
+        waitFor(() -> banner.getAdapter() != null);
+        assertEquals(2, banner.getRealCount());
+        assertEquals(0, count(view(more, R.id.rvList)));
     }
 
     @Test

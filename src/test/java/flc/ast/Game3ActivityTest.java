@@ -59,6 +59,13 @@ public class Game3ActivityTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Right! The answer: Green Valley", ((TextView) dialog.findViewById(R.id.tvDialogRightText)).getText().toString());
         assertEquals(3, SPUtil.getInt(game, "Level_Game3", 1));
+
+        // a right answer, then leaving at once: no dialog comes up on the closed screen
+        dialog.dismiss();
+        view(game, R.id.rlGame3OptionA).performClick();
+        game.finish();
+        idle(600);
+        assertFalse(dialog.isShowing());
     }
 
     /** The text of the last toast, which ToastUtils shows in a view of its own. */

@@ -179,8 +179,8 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
                 List<StkResBeanExtraData<StkResMovieExtra2>> bannerList = new ArrayList<>();
                 adapterList.addAll(myBeans);
                 bannerList.add(myBeans.get(0));
-                bannerList.add(myBeans.get(1));
-                bannerList.add(myBeans.get(2));
+                if (myBeans.size() > 1) bannerList.add(myBeans.get(1));
+                if (myBeans.size() > 2) bannerList.add(myBeans.get(2));
                 adapterList.removeAll(bannerList);
                 if (page == 1) {
                     adapter.setList(adapterList);

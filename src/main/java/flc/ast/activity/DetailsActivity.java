@@ -61,7 +61,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         mDataBinding.k.setText(myBean.getName());
         mDataBinding.h.setText(getString(R.string.director_text) + " " + myBean.getActor());
         mDataBinding.f.setText(myBean.getExtraData().releaseDate);
-        mDataBinding.j.setText((CharSequence) myBean.getTagNameList().get(1));
+        if (myBean.getTagNameList().size() > 1) mDataBinding.j.setText((CharSequence) myBean.getTagNameList().get(1));
         mDataBinding.l.setText(String.valueOf(myBean.getId() % 3));
         mDataBinding.g.setText(myBean.getDesc());
         if (myBean.getExtraData().videoImageList.size() > 0) {
@@ -112,7 +112,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
             List<StkResBeanExtraData<StkResMovieExtra2>> collList = GsonUtils.fromJson(collStr, new TypeToken<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
             }.getType());
             if (collList != null && collList.size() > 0) {
-                for (int i = 0; i < collList.size(); i++) {
+                for (int i = collList.size() - 1; i >= 0; i--) {
                     if (collList.get(i).getId() == myBean.getId()) {
                         collList.remove(i);
                     }

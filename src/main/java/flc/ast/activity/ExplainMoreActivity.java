@@ -185,8 +185,8 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                         List<StkResBeanExtraData<StkResMovieExtra2>> list2 = new ArrayList<>();
                         list1.addAll(list);
                         list2.add(list.get(0));
-                        list2.add(list.get(1));
-                        list2.add(list.get(2));
+                        if (list.size() > 1) list2.add(list.get(1));
+                        if (list.size() > 2) list2.add(list.get(2));
                         list1.removeAll(list2);
                         if (page == 1) {
                             adapter4.setList(list1);

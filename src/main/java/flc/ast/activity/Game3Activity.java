@@ -184,6 +184,8 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
                             SPUtil.putInt(mContext, "Level_Game3", nowLevel + 1);
                         }
                     }
+                    // a screen that is closing or closed shows no dialog
+                    if (isFinishing() || isDestroyed()) return;
                     dialogText.setText(getString(R.string.answer_text_left) + str);
                     myRightDialog.show();
                 }

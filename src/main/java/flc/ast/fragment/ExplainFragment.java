@@ -122,16 +122,16 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
                 if (success && list != null && list.size() != 0) {
 
-                    // Indexes 0 to 2 are read directly, so this expects the response to hold at
-                    // least three items.
+                    // Indexes 0 to 2 are read directly; a response with fewer than three items
+                    // fills only the slots it has.
                     Glide.with((Context) mContext).load(list.get(0).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).h);
-                    Glide.with((Context) mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).i);
-                    Glide.with((Context) mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).j);
+                    if (list.size() > 1) Glide.with((Context) mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).i);
+                    if (list.size() > 2) Glide.with((Context) mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).j);
                     ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).t.setText(list.get(0).getName());
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).u.setText(list.get(1).getName());
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).v.setText(list.get(2).getName());
+                    if (list.size() > 1) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).u.setText(list.get(1).getName());
+                    if (list.size() > 2) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).v.setText(list.get(2).getName());
                     // The image clicks in onClickCallback read the first three entries of
-                    // listShow. They match the three slots set just above.
+                    // listShow. They match the slots set just above.
                     listShow.addAll(list);
                 }
             }
@@ -145,13 +145,13 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                 if (success && list != null && list.size() != 0) {
                     // Split of the response: the first three items feed the banner and the rest
                     // feed adapter3's grid. For example, six items put 0 to 2 in the banner and 3
-                    // to 5 in the grid.
+                    // to 5 in the grid; fewer than three all go to the banner.
                     List<StkResBeanExtraData<StkResMovieExtra2>> listAll = new ArrayList<>();
                     final List<StkResBeanExtraData<StkResMovieExtra2>> listBanner = new ArrayList<>();
                     listAll.addAll(list);
                     listBanner.add(list.get(0));
-                    listBanner.add(list.get(1));
-                    listBanner.add(list.get(2));
+                    if (list.size() > 1) listBanner.add(list.get(1));
+                    if (list.size() > 2) listBanner.add(list.get(2));
                     // removeAll drops every element equal to one of the first three, so later
                     // duplicates of them leave the grid as well.
                     listAll.removeAll(listBanner);
@@ -256,17 +256,17 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                 break;
 
             // The three image slots read listShow, which only a successful getData3 response
-            // fills.
+            // fills; a slot with no item opens nothing.
             case R.id.ivExplainImg1:
-                gotoDetails(listShow.get(0));
+                if (listShow.size() > 0) gotoDetails(listShow.get(0));
                 break;
 
             case R.id.ivExplainImg2:
-                gotoDetails(listShow.get(1));
+                if (listShow.size() > 1) gotoDetails(listShow.get(1));
                 break;
 
             case R.id.ivExplainImg3:
-                gotoDetails(listShow.get(2));
+                if (listShow.size() > 2) gotoDetails(listShow.get(2));
                 break;
         }
     }
