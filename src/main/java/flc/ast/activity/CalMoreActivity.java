@@ -46,36 +46,36 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.viewStat1);
 
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvCalMoreText1.setOnClickListener(this);
+        mDataBinding.tvCalMoreText2.setOnClickListener(this);
+        mDataBinding.tvCalMoreText3.setOnClickListener(this);
+        mDataBinding.tvCalMoreText4.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter = new ExplainAdapter();
-        mDataBinding.e.setAdapter(adapter);
+        mDataBinding.rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
     }
 
     private void clearView() {
-        mDataBinding.f.setTextColor(Color.parseColor("#282828"));
-        mDataBinding.g.setTextColor(Color.parseColor("#282828"));
-        mDataBinding.h.setTextColor(Color.parseColor("#282828"));
-        mDataBinding.i.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.tvCalMoreText1.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.tvCalMoreText2.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.tvCalMoreText3.setTextColor(Color.parseColor("#282828"));
+        mDataBinding.tvCalMoreText4.setTextColor(Color.parseColor("#282828"));
 
-        mDataBinding.f.setBackgroundResource(R.drawable.shape_more_tv_bg2);
-        mDataBinding.g.setBackgroundResource(R.drawable.shape_more_tv_bg2);
-        mDataBinding.h.setBackgroundResource(R.drawable.shape_more_tv_bg2);
-        mDataBinding.i.setBackgroundResource(R.drawable.shape_more_tv_bg2);
+        mDataBinding.tvCalMoreText1.setBackgroundResource(R.drawable.shape_more_tv_bg2);
+        mDataBinding.tvCalMoreText2.setBackgroundResource(R.drawable.shape_more_tv_bg2);
+        mDataBinding.tvCalMoreText3.setBackgroundResource(R.drawable.shape_more_tv_bg2);
+        mDataBinding.tvCalMoreText4.setBackgroundResource(R.drawable.shape_more_tv_bg2);
     }
 
     @Override
@@ -83,40 +83,40 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
         switch (kind) {
             case 1:
                 clearView();
-                mDataBinding.f.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText1.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText1.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Cm4kQz81RbA";
                 break;
             case 2:
                 clearView();
-                mDataBinding.g.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText2.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText2.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Ac7PwE2nLtX";
                 break;
             case 3:
                 clearView();
-                mDataBinding.h.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText3.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText3.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Rm5HsV9dKoJ";
                 break;
             case 4:
                 clearView();
-                mDataBinding.i.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText4.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText4.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Sf3YbN6gUqW";
                 break;
         }
 
         getData();
-        mDataBinding.d.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.d.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.d.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.d.finishLoadMore(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // refresh
@@ -124,7 +124,7 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.d.finishRefresh(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -134,32 +134,32 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
         switch (v.getId()) {
             case R.id.tvCalMoreText1:
                 clearView();
-                mDataBinding.f.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText1.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText1.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Cm4kQz81RbA";
                 page = 1;
                 getData();
                 break;
             case R.id.tvCalMoreText2:
                 clearView();
-                mDataBinding.g.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText2.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText2.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Ac7PwE2nLtX";
                 page = 1;
                 getData();
                 break;
             case R.id.tvCalMoreText3:
                 clearView();
-                mDataBinding.h.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText3.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText3.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Rm5HsV9dKoJ";
                 page = 1;
                 getData();
                 break;
             case R.id.tvCalMoreText4:
                 clearView();
-                mDataBinding.i.setTextColor(Color.parseColor("#ffffff"));
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_more_tv_bg1);
+                mDataBinding.tvCalMoreText4.setTextColor(Color.parseColor("#ffffff"));
+                mDataBinding.tvCalMoreText4.setBackgroundResource(R.drawable.shape_more_tv_bg1);
                 url = "http://api.example/api/tag/getTagResourceList/Sf3YbN6gUqW";
                 page = 1;
                 getData();
@@ -184,17 +184,17 @@ public class CalMoreActivity extends BaseAc<ActivityCalMoreBinding> {
                 adapterList.removeAll(bannerList);
                 if (page == 1) {
                     adapter.setList(adapterList);
-                    mDataBinding.c.setAdapter(new MyBannerAdapter(bannerList, mContext));
-                    mDataBinding.c.setBannerGalleryEffect(0, 0);
-                    mDataBinding.c.setOnBannerListener(new OnBannerListener() {
+                    mDataBinding.bannerView.setAdapter(new MyBannerAdapter(bannerList, mContext));
+                    mDataBinding.bannerView.setBannerGalleryEffect(0, 0);
+                    mDataBinding.bannerView.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(Object data, int position) {
                             gotoDetails(myBeans.get(position));
                         }
 
                     });
-                    mDataBinding.c.isAutoLoop(true);
-                    mDataBinding.c.start();
+                    mDataBinding.bannerView.isAutoLoop(true);
+                    mDataBinding.bannerView.start();
                 } else {
                     adapter.addData(myBeans);
                 }

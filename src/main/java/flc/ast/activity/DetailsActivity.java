@@ -38,32 +38,32 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivDetailsColl.setOnClickListener(this);
+        mDataBinding.tvDetailsExplain.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvDetails.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         detailsAdapter = new DetailsAdapter();
-        mDataBinding.e.setAdapter(detailsAdapter);
+        mDataBinding.rvDetails.setAdapter(detailsAdapter);
         detailsAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
         if (myBean == null) return;
-        Glide.with(this).load(myBean.getExtraData().bgImage).into(mDataBinding.b);
-        Glide.with(this).load(myBean.getThumbUrl()).into(mDataBinding.d);
-        mDataBinding.k.setText(myBean.getName());
-        mDataBinding.h.setText(getString(R.string.director_text) + " " + myBean.getActor());
-        mDataBinding.f.setText(myBean.getExtraData().releaseDate);
-        if (myBean.getTagNameList().size() > 1) mDataBinding.j.setText((CharSequence) myBean.getTagNameList().get(1));
-        mDataBinding.l.setText(String.valueOf(myBean.getId() % 3));
-        mDataBinding.g.setText(myBean.getDesc());
+        Glide.with(this).load(myBean.getExtraData().bgImage).into(mDataBinding.ivDetailsBg);
+        Glide.with(this).load(myBean.getThumbUrl()).into(mDataBinding.ivDetailsCover);
+        mDataBinding.tvDetailsName.setText(myBean.getName());
+        mDataBinding.tvDetailsDirector.setText(getString(R.string.director_text) + " " + myBean.getActor());
+        mDataBinding.tvDetailsDate.setText(myBean.getExtraData().releaseDate);
+        if (myBean.getTagNameList().size() > 1) mDataBinding.tvDetailsTag.setText((CharSequence) myBean.getTagNameList().get(1));
+        mDataBinding.tvDetailsNum.setText(String.valueOf(myBean.getId() % 3));
+        mDataBinding.tvDetailsDesc.setText(myBean.getDesc());
         if (myBean.getExtraData().videoImageList.size() > 0) {
             detailsAdapter.setList(myBean.getExtraData().videoImageList);
         }
@@ -73,7 +73,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
     // collected items are stored as a JSON list under "MY_COLL"
     private void isColl(int pId) {
         isColl = false;
-        mDataBinding.c.setImageResource(R.drawable.icon_sc);
+        mDataBinding.ivDetailsColl.setImageResource(R.drawable.icon_sc);
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(collStr)) return;
         List<StkResBeanExtraData<StkResMovieExtra2>> collList = GsonUtils.fromJson(collStr, new TypeToken<List<StkResBeanExtraData<StkResMovieExtra2>>>() {
@@ -82,7 +82,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
             for (StkResBeanExtraData<StkResMovieExtra2> item : collList) {
                 if (item.getId() == pId) {
                     isColl = true;
-                    mDataBinding.c.setImageResource(R.drawable.icon_sc2);
+                    mDataBinding.ivDetailsColl.setImageResource(R.drawable.icon_sc2);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
             public void run() {
                 dismissDialog();
                 isColl = false;
-                mDataBinding.c.setImageResource(R.drawable.icon_sc);
+                mDataBinding.ivDetailsColl.setImageResource(R.drawable.icon_sc);
             }
         }, 1000);
     }
@@ -156,7 +156,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
             public void run() {
                 dismissDialog();
                 isColl = true;
-                mDataBinding.c.setImageResource(R.drawable.icon_sc2);
+                mDataBinding.ivDetailsColl.setImageResource(R.drawable.icon_sc2);
             }
         }, 1000);
     }

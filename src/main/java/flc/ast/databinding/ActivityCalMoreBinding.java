@@ -14,22 +14,22 @@ import gzry.hjwcs.ssdasc.R;
 /** Binding of activity_cal_more, written by hand: the views that its screen uses. */
 public class ActivityCalMoreBinding {
 
-    public final FrameLayout a;
-    public final View b;
-    public final Banner c;
-    public final SmartRefreshLayout d;
-    public final RecyclerView e;
-    public final TextView f, g, h, i;
+    public final FrameLayout viewStat1;
+    public final View ivBack;
+    public final Banner bannerView;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView rvList;
+    public final TextView tvCalMoreText1, tvCalMoreText2, tvCalMoreText3, tvCalMoreText4;
 
     public ActivityCalMoreBinding(View root) {
-        a = root.findViewById(R.id.viewStat1);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.bannerView);
-        d = root.findViewById(R.id.refreshLayout);
-        e = root.findViewById(R.id.rvList);
-        f = root.findViewById(R.id.tvCalMoreText1);
-        g = root.findViewById(R.id.tvCalMoreText2);
-        h = root.findViewById(R.id.tvCalMoreText3);
-        i = root.findViewById(R.id.tvCalMoreText4);
+        viewStat1 = root.findViewById(R.id.viewStat1);
+        ivBack = root.findViewById(R.id.ivBack);
+        bannerView = root.findViewById(R.id.bannerView);
+        refreshLayout = root.findViewById(R.id.refreshLayout);
+        rvList = root.findViewById(R.id.rvList);
+        tvCalMoreText1 = root.findViewById(R.id.tvCalMoreText1);
+        tvCalMoreText2 = root.findViewById(R.id.tvCalMoreText2);
+        tvCalMoreText3 = root.findViewById(R.id.tvCalMoreText3);
+        tvCalMoreText4 = root.findViewById(R.id.tvCalMoreText4);
     }
 }

@@ -11,23 +11,23 @@ import gzry.hjwcs.ssdasc.R;
 /** Binding of activity_details, written by hand: the views that its screen uses. */
 public class ActivityDetailsBinding {
 
-    public final View a;
-    public final ImageView b, c, d;
-    public final RecyclerView e;
-    public final TextView f, g, h, i, j, k, l;
+    public final View ivBack;
+    public final ImageView ivDetailsBg, ivDetailsColl, ivDetailsCover;
+    public final RecyclerView rvDetails;
+    public final TextView tvDetailsDate, tvDetailsDesc, tvDetailsDirector, tvDetailsExplain, tvDetailsTag, tvDetailsName, tvDetailsNum;
 
     public ActivityDetailsBinding(View root) {
-        a = root.findViewById(R.id.ivBack);
-        b = root.findViewById(R.id.ivDetailsBg);
-        c = root.findViewById(R.id.ivDetailsColl);
-        d = root.findViewById(R.id.ivDetailsCover);
-        e = root.findViewById(R.id.rvDetails);
-        f = root.findViewById(R.id.tvDetailsDate);
-        g = root.findViewById(R.id.tvDetailsDesc);
-        h = root.findViewById(R.id.tvDetailsDirector);
-        i = root.findViewById(R.id.tvDetailsExplain);
-        j = root.findViewById(R.id.tvDetailsTag);
-        k = root.findViewById(R.id.tvDetailsName);
-        l = root.findViewById(R.id.tvDetailsNum);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivDetailsBg = root.findViewById(R.id.ivDetailsBg);
+        ivDetailsColl = root.findViewById(R.id.ivDetailsColl);
+        ivDetailsCover = root.findViewById(R.id.ivDetailsCover);
+        rvDetails = root.findViewById(R.id.rvDetails);
+        tvDetailsDate = root.findViewById(R.id.tvDetailsDate);
+        tvDetailsDesc = root.findViewById(R.id.tvDetailsDesc);
+        tvDetailsDirector = root.findViewById(R.id.tvDetailsDirector);
+        tvDetailsExplain = root.findViewById(R.id.tvDetailsExplain);
+        tvDetailsTag = root.findViewById(R.id.tvDetailsTag);
+        tvDetailsName = root.findViewById(R.id.tvDetailsName);
+        tvDetailsNum = root.findViewById(R.id.tvDetailsNum);
     }
 }

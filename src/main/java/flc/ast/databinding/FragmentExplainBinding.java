@@ -14,31 +14,31 @@ import gzry.hjwcs.ssdasc.R;
 /** Binding of fragment_explain, written by hand: the views that its screen uses. */
 public class FragmentExplainBinding {
 
-    public final FrameLayout a, b, c, d;
-    public final ImageView h, i, j;
-    public final Banner k, l;
-    public final RecyclerView m, n, o;
-    public final TextView p, q, r, s, t, u, v;
+    public final FrameLayout viewStat1, viewStat5a, viewStat5b, viewStat5c;
+    public final ImageView ivExplainImg1, ivExplainImg2, ivExplainImg3;
+    public final Banner bannerExplain1, bannerExplain2;
+    public final RecyclerView rvExplain1, rvExplain2, rvExplain3;
+    public final TextView tvExplainLookMore1, tvExplainLookMore2, tvExplainLookMore3, tvExplainLookMore4, tvExplainName1, tvExplainName2, tvExplainName3;
 
     public FragmentExplainBinding(View root) {
-        a = root.findViewById(R.id.viewStat1);
-        b = root.findViewById(R.id.viewStat5a);
-        c = root.findViewById(R.id.viewStat5b);
-        d = root.findViewById(R.id.viewStat5c);
-        h = root.findViewById(R.id.ivExplainImg1);
-        i = root.findViewById(R.id.ivExplainImg2);
-        j = root.findViewById(R.id.ivExplainImg3);
-        k = root.findViewById(R.id.bannerExplain1);
-        l = root.findViewById(R.id.bannerExplain2);
-        m = root.findViewById(R.id.rvExplain1);
-        n = root.findViewById(R.id.rvExplain2);
-        o = root.findViewById(R.id.rvExplain3);
-        p = root.findViewById(R.id.tvExplainLookMore1);
-        q = root.findViewById(R.id.tvExplainLookMore2);
-        r = root.findViewById(R.id.tvExplainLookMore3);
-        s = root.findViewById(R.id.tvExplainLookMore4);
-        t = root.findViewById(R.id.tvExplainName1);
-        u = root.findViewById(R.id.tvExplainName2);
-        v = root.findViewById(R.id.tvExplainName3);
+        viewStat1 = root.findViewById(R.id.viewStat1);
+        viewStat5a = root.findViewById(R.id.viewStat5a);
+        viewStat5b = root.findViewById(R.id.viewStat5b);
+        viewStat5c = root.findViewById(R.id.viewStat5c);
+        ivExplainImg1 = root.findViewById(R.id.ivExplainImg1);
+        ivExplainImg2 = root.findViewById(R.id.ivExplainImg2);
+        ivExplainImg3 = root.findViewById(R.id.ivExplainImg3);
+        bannerExplain1 = root.findViewById(R.id.bannerExplain1);
+        bannerExplain2 = root.findViewById(R.id.bannerExplain2);
+        rvExplain1 = root.findViewById(R.id.rvExplain1);
+        rvExplain2 = root.findViewById(R.id.rvExplain2);
+        rvExplain3 = root.findViewById(R.id.rvExplain3);
+        tvExplainLookMore1 = root.findViewById(R.id.tvExplainLookMore1);
+        tvExplainLookMore2 = root.findViewById(R.id.tvExplainLookMore2);
+        tvExplainLookMore3 = root.findViewById(R.id.tvExplainLookMore3);
+        tvExplainLookMore4 = root.findViewById(R.id.tvExplainLookMore4);
+        tvExplainName1 = root.findViewById(R.id.tvExplainName1);
+        tvExplainName2 = root.findViewById(R.id.tvExplainName2);
+        tvExplainName3 = root.findViewById(R.id.tvExplainName3);
     }
 }

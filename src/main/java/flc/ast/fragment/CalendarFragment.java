@@ -47,27 +47,27 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * highlight that setData applied.
      */
     private void clearView() {
-        ((FragmentCalendarBinding) this.mDataBinding).z.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).A.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).B.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).C.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).D.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).E.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).F.setTextColor(Color.parseColor("#939393"));
-        ((FragmentCalendarBinding) this.mDataBinding).s.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).t.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).u.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).v.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).w.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).x.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).y.setTextColor(Color.parseColor("#282828"));
-        ((FragmentCalendarBinding) this.mDataBinding).i.setBackgroundResource(R.drawable.kp_rl);
-        ((FragmentCalendarBinding) this.mDataBinding).j.setBackgroundResource(R.drawable.kp_rl);
-        ((FragmentCalendarBinding) this.mDataBinding).k.setBackgroundResource(R.drawable.kp_rl);
-        ((FragmentCalendarBinding) this.mDataBinding).l.setBackgroundResource(R.drawable.kp_rl);
-        ((FragmentCalendarBinding) this.mDataBinding).m.setBackgroundResource(R.drawable.kp_rl);
-        ((FragmentCalendarBinding) this.mDataBinding).n.setBackgroundResource(R.drawable.kp_rl);
-        ((FragmentCalendarBinding) this.mDataBinding).o.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName1.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName2.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName3.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName4.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName5.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName6.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekName7.setTextColor(Color.parseColor("#939393"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate1.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate2.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate3.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate4.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate5.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate6.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate7.setTextColor(Color.parseColor("#282828"));
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg1.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg2.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg3.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg4.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg5.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg6.setBackgroundResource(R.drawable.kp_rl);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg7.setBackgroundResource(R.drawable.kp_rl);
     }
 
     private void getData() {
@@ -146,13 +146,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
         // All seven calls share one Calendar instance. Each call only changes the weekday within
         // the same week, so the order of the calls does not affect the dates.
-        setData(instance, Calendar.MONDAY, ((FragmentCalendarBinding) this.mDataBinding).s, ((FragmentCalendarBinding) this.mDataBinding).z, ((FragmentCalendarBinding) this.mDataBinding).i, simpleDateFormat);
-        setData(instance, Calendar.TUESDAY, ((FragmentCalendarBinding) this.mDataBinding).t, ((FragmentCalendarBinding) this.mDataBinding).A, ((FragmentCalendarBinding) this.mDataBinding).j, simpleDateFormat);
-        setData(instance, Calendar.WEDNESDAY, ((FragmentCalendarBinding) this.mDataBinding).u, ((FragmentCalendarBinding) this.mDataBinding).B, ((FragmentCalendarBinding) this.mDataBinding).k, simpleDateFormat);
-        setData(instance, Calendar.THURSDAY, ((FragmentCalendarBinding) this.mDataBinding).v, ((FragmentCalendarBinding) this.mDataBinding).C, ((FragmentCalendarBinding) this.mDataBinding).l, simpleDateFormat);
-        setData(instance, Calendar.FRIDAY, ((FragmentCalendarBinding) this.mDataBinding).w, ((FragmentCalendarBinding) this.mDataBinding).D, ((FragmentCalendarBinding) this.mDataBinding).m, simpleDateFormat);
-        setData(instance, Calendar.SATURDAY, ((FragmentCalendarBinding) this.mDataBinding).x, ((FragmentCalendarBinding) this.mDataBinding).E, ((FragmentCalendarBinding) this.mDataBinding).n, simpleDateFormat);
-        setData(instance, Calendar.SUNDAY, ((FragmentCalendarBinding) this.mDataBinding).y, ((FragmentCalendarBinding) this.mDataBinding).F, ((FragmentCalendarBinding) this.mDataBinding).o, simpleDateFormat);
+        setData(instance, Calendar.MONDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate1, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName1, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg1, simpleDateFormat);
+        setData(instance, Calendar.TUESDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate2, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName2, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg2, simpleDateFormat);
+        setData(instance, Calendar.WEDNESDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate3, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName3, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg3, simpleDateFormat);
+        setData(instance, Calendar.THURSDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate4, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName4, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg4, simpleDateFormat);
+        setData(instance, Calendar.FRIDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate5, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName5, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg5, simpleDateFormat);
+        setData(instance, Calendar.SATURDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate6, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName6, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg6, simpleDateFormat);
+        setData(instance, Calendar.SUNDAY, ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate7, ((FragmentCalendarBinding) this.mDataBinding).tvWeekName7, ((FragmentCalendarBinding) this.mDataBinding).llWeekBg7, simpleDateFormat);
         // The list request starts after the day slots are filled. Its result lands asynchronously
         // in the adapter.
         getData();
@@ -160,27 +160,27 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentCalendarBinding) this.mDataBinding).a);
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentCalendarBinding) this.mDataBinding).b);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentCalendarBinding) this.mDataBinding).c);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentCalendarBinding) this.mDataBinding).d);
-        ((FragmentCalendarBinding) this.mDataBinding).i.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).j.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).k.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).l.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).m.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).n.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).o.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).q.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).r.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).e.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).f.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).g.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).h.setOnClickListener(this);
-        ((FragmentCalendarBinding) this.mDataBinding).p.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentCalendarBinding) this.mDataBinding).viewStat1a);
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentCalendarBinding) this.mDataBinding).viewStat1b);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentCalendarBinding) this.mDataBinding).viewStat5a);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentCalendarBinding) this.mDataBinding).viewStat5b);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg1.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg2.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg3.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg4.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg5.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg6.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).llWeekBg7.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).tvCalMore1.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).tvCalMore2.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).ivCalKind1.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).ivCalKind2.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).ivCalKind3.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).ivCalKind4.setOnClickListener(this);
+        ((FragmentCalendarBinding) this.mDataBinding).rvCalendar.setLayoutManager(new GridLayoutManager(this.mContext, 2));
         // The fragment listens for item clicks itself and routes them to onItemClickCallback.
         adapter = new Explain2Adapter();
-        ((FragmentCalendarBinding) this.mDataBinding).p.setAdapter(adapter);
+        ((FragmentCalendarBinding) this.mDataBinding).rvCalendar.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
 
@@ -193,51 +193,51 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 // Reset all slots first, then mark only the tapped one. -1 is 0xFFFFFFFF, opaque
                 // white.
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).z.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).s.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).i.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName1.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate1.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg1.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg2:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).A.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).t.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).j.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName2.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate2.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg2.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg3:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).B.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).u.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).k.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName3.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate3.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg3.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg4:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).C.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).v.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).l.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName4.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate4.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg4.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg5:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).D.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).w.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).m.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName5.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate5.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg5.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg6:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).E.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).x.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).n.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName6.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate6.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg6.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg7:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).F.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).y.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).o.setBackgroundResource(R.drawable.kp_rl2);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName7.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate7.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).llWeekBg7.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.ivCalKind1:

@@ -50,10 +50,10 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<StkResMovieExtra2>> list) {
                 if (success && list != null && list.size() != 0) {
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.setAdapter(new MyBannerAdapter(list, mContext));
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.setBannerGalleryEffect(0, 120, 10, 1);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain1.setAdapter(new MyBannerAdapter(list, mContext));
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain1.setBannerGalleryEffect(0, 120, 10, 1);
 
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.setOnBannerListener(new OnBannerListener() {
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain1.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(Object data, int position) {
                             // The handler captures this response's list, so a banner position maps
@@ -65,7 +65,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     });
 
 
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.addOnPageChangeListener(new OnPageChangeListener() {
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain1.addOnPageChangeListener(new OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -78,8 +78,8 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                         public void onPageScrollStateChanged(int state) {
                         }
                     });
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.isAutoLoop(true);
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).k.start();
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain1.isAutoLoop(true);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain1.start();
                 }
             }
         });
@@ -124,12 +124,12 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
 
                     // Indexes 0 to 2 are read directly; a response with fewer than three items
                     // fills only the slots it has.
-                    Glide.with((Context) mContext).load(list.get(0).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).h);
-                    if (list.size() > 1) Glide.with((Context) mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).i);
-                    if (list.size() > 2) Glide.with((Context) mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).j);
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).t.setText(list.get(0).getName());
-                    if (list.size() > 1) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).u.setText(list.get(1).getName());
-                    if (list.size() > 2) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).v.setText(list.get(2).getName());
+                    Glide.with((Context) mContext).load(list.get(0).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg1);
+                    if (list.size() > 1) Glide.with((Context) mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg2);
+                    if (list.size() > 2) Glide.with((Context) mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg3);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).tvExplainName1.setText(list.get(0).getName());
+                    if (list.size() > 1) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).tvExplainName2.setText(list.get(1).getName());
+                    if (list.size() > 2) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).tvExplainName3.setText(list.get(2).getName());
                     // The image clicks in onClickCallback read the first three entries of
                     // listShow. They match the slots set just above.
                     listShow.addAll(list);
@@ -156,10 +156,10 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     // duplicates of them leave the grid as well.
                     listAll.removeAll(listBanner);
                     adapter3.setList(listAll);
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.setAdapter(new MyBannerAdapter(listBanner, mContext));
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.setBannerGalleryEffect(0, 0);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain2.setAdapter(new MyBannerAdapter(listBanner, mContext));
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain2.setBannerGalleryEffect(0, 0);
 
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.setOnBannerListener(new OnBannerListener() {
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain2.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(Object data, int position) {
                             // This indexes the full list rather than listBanner. Banner positions
@@ -169,8 +169,8 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                             startActivity(DetailsActivity.class);
                         }
                     });
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.isAutoLoop(true);
-                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).l.start();
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain2.isAutoLoop(true);
+                    ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).bannerExplain2.start();
                 }
             }
         });
@@ -204,32 +204,32 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     @Override
     public void initView() {
         StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).b);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).c);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).d);
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentExplainBinding) mDataBinding).a);
-        ((FragmentExplainBinding) mDataBinding).p.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).q.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).r.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).s.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).viewStat5a);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).viewStat5b);
+        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentExplainBinding) mDataBinding).viewStat5c);
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentExplainBinding) mDataBinding).viewStat1);
+        ((FragmentExplainBinding) mDataBinding).tvExplainLookMore1.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).tvExplainLookMore2.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).tvExplainLookMore3.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).tvExplainLookMore4.setOnClickListener(this);
 
-        ((FragmentExplainBinding) mDataBinding).h.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).i.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).j.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).ivExplainImg1.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).ivExplainImg2.setOnClickListener(this);
+        ((FragmentExplainBinding) mDataBinding).ivExplainImg3.setOnClickListener(this);
 
-        ((FragmentExplainBinding) mDataBinding).m.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((FragmentExplainBinding) mDataBinding).rvExplain1.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter1 = new ExplainAdapter();
-        ((FragmentExplainBinding) mDataBinding).m.setAdapter(adapter1);
+        ((FragmentExplainBinding) mDataBinding).rvExplain1.setAdapter(adapter1);
         adapter1.setOnItemClickListener(this);
         adapter1.a = true;
-        ((FragmentExplainBinding) mDataBinding).n.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((FragmentExplainBinding) mDataBinding).rvExplain2.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter2 = new ExplainAdapter();
-        ((FragmentExplainBinding) mDataBinding).n.setAdapter(adapter2);
+        ((FragmentExplainBinding) mDataBinding).rvExplain2.setAdapter(adapter2);
         adapter2.setOnItemClickListener(this);
         adapter2.a = true;
-        ((FragmentExplainBinding) mDataBinding).o.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((FragmentExplainBinding) mDataBinding).rvExplain3.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter3 = new ExplainAdapter();
-        ((FragmentExplainBinding) mDataBinding).o.setAdapter(adapter3);
+        ((FragmentExplainBinding) mDataBinding).rvExplain3.setAdapter(adapter3);
         adapter3.setOnItemClickListener(this);
         adapter3.a = false;
 
