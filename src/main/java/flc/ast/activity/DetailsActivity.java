@@ -61,7 +61,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         mDataBinding.tvDetailsName.setText(myBean.getName());
         mDataBinding.tvDetailsDirector.setText(getString(R.string.director_text) + " " + myBean.getActor());
         mDataBinding.tvDetailsDate.setText(myBean.getExtraData().releaseDate);
-        if (myBean.getTagNameList().size() > 1) mDataBinding.tvDetailsTag.setText((CharSequence) myBean.getTagNameList().get(1));
+        if (myBean.getTagNameList().size() > 1) mDataBinding.tvDetailsTag.setText(myBean.getTagNameList().get(1));
         mDataBinding.tvDetailsNum.setText(String.valueOf(myBean.getId() % 3));
         mDataBinding.tvDetailsDesc.setText(myBean.getDesc());
         if (myBean.getExtraData().videoImageList.size() > 0) {

@@ -62,8 +62,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        StkResBeanExtraData<StkResMovieExtra2> myBean = (StkResBeanExtraData<StkResMovieExtra2>) adapter.getItem(position);
-        gotoDetails(myBean);
+        gotoDetails((StkResBeanExtraData<StkResMovieExtra2>) adapter.getItem(position));
     }
 
     @Override

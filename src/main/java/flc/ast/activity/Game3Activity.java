@@ -137,29 +137,25 @@ public class Game3Activity extends BaseAc<ActivityGame3Binding> {
         mDataBinding.tvOptionB.setText(bean.getOptionb() + "");
         mDataBinding.tvOptionC.setText(bean.getOptionc() + "");
         mDataBinding.tvOptionD.setText(bean.getOptiond() + "");
-        boolean b1 = bean.checkAnswer(bean.getOptiona());
-        boolean b2 = bean.checkAnswer(bean.getOptionb());
-        boolean b3 = bean.checkAnswer(bean.getOptionc());
-        boolean b4 = bean.checkAnswer(bean.getOptiond());
-        if (b1) {
+        if (bean.checkAnswer(bean.getOptiona())) {
             rightNum = 1;
             mDataBinding.ivOptionA.setImageResource(R.drawable.cdm_zq);
         } else {
             mDataBinding.ivOptionA.setImageResource(R.drawable.cdm_cw);
         }
-        if (b2) {
+        if (bean.checkAnswer(bean.getOptionb())) {
             rightNum = 2;
             mDataBinding.ivOptionB.setImageResource(R.drawable.cdm_zq);
         } else {
             mDataBinding.ivOptionB.setImageResource(R.drawable.cdm_cw);
         }
-        if (b3) {
+        if (bean.checkAnswer(bean.getOptionc())) {
             rightNum = 3;
             mDataBinding.ivOptionC.setImageResource(R.drawable.cdm_zq);
         } else {
             mDataBinding.ivOptionC.setImageResource(R.drawable.cdm_cw);
         }
-        if (b4) {
+        if (bean.checkAnswer(bean.getOptiond())) {
             rightNum = 4;
             mDataBinding.ivOptionD.setImageResource(R.drawable.cdm_zq);
         } else {

@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,8 +57,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                         public void OnBannerClick(Object data, int position) {
                             // The handler captures this response's list, so a banner position maps
                             // straight onto the item at the same index.
-                            StkResBeanExtraData<StkResMovieExtra2> myBean = (StkResBeanExtraData<StkResMovieExtra2>) list.get(position);
-                            DetailsActivity.myBean = myBean;
+                            DetailsActivity.myBean = list.get(position);
                             startActivity(DetailsActivity.class);
                         }
                     });
@@ -124,9 +122,9 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
 
                     // Indexes 0 to 2 are read directly; a response with fewer than three items
                     // fills only the slots it has.
-                    Glide.with((Context) mContext).load(list.get(0).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg1);
-                    if (list.size() > 1) Glide.with((Context) mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg2);
-                    if (list.size() > 2) Glide.with((Context) mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg3);
+                    Glide.with(mContext).load(list.get(0).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg1);
+                    if (list.size() > 1) Glide.with(mContext).load(list.get(1).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg2);
+                    if (list.size() > 2) Glide.with(mContext).load(list.get(2).getThumbUrl()).into(((FragmentExplainBinding) ExplainFragment.this.mDataBinding).ivExplainImg3);
                     ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).tvExplainName1.setText(list.get(0).getName());
                     if (list.size() > 1) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).tvExplainName2.setText(list.get(1).getName());
                     if (list.size() > 2) ((FragmentExplainBinding) ExplainFragment.this.mDataBinding).tvExplainName3.setText(list.get(2).getName());
@@ -165,7 +163,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                             // This indexes the full list rather than listBanner. Banner positions
                             // 0 to 2 are also the first three entries of list, so both refer to
                             // the same items.
-                            DetailsActivity.myBean = (StkResBeanExtraData<StkResMovieExtra2>) list.get(position);
+                            DetailsActivity.myBean = list.get(position);
                             startActivity(DetailsActivity.class);
                         }
                     });
