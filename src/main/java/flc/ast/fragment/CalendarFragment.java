@@ -107,9 +107,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * text. Other days keep the layout's default look.
      */
     private void setData(Calendar calendar, int calType, TextView dateTextView, TextView weekTextView, StkLinearLayout changeBg, SimpleDateFormat simpleDateFormat) {
-        // Field 7 is Calendar.DAY_OF_WEEK. Only the weekday changes, so week, year and time of day
+        // Only the weekday changes, so week, year and time of day
         // carry over from the previous call on the same instance.
-        calendar.set(7, calType);
+        calendar.set(Calendar.DAY_OF_WEEK, calType);
         Date time = calendar.getTime();
         dateTextView.setText(simpleDateFormat.format(time));
 
@@ -190,53 +190,52 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
         switch (id) {
             case R.id.llWeekBg1:
-                // Reset all slots first, then mark only the tapped one. -1 is 0xFFFFFFFF, opaque
-                // white.
+                // Reset all slots first, then mark only the tapped one.
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName1.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate1.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName1.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate1.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg1.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg2:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName2.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate2.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName2.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate2.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg2.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg3:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName3.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate3.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName3.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate3.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg3.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg4:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName4.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate4.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName4.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate4.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg4.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg5:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName5.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate5.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName5.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate5.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg5.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg6:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName6.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate6.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName6.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate6.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg6.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
             case R.id.llWeekBg7:
                 clearView();
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName7.setTextColor(-1);
-                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate7.setTextColor(-1);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekName7.setTextColor(Color.WHITE);
+                ((FragmentCalendarBinding) this.mDataBinding).tvWeekDate7.setTextColor(Color.WHITE);
                 ((FragmentCalendarBinding) this.mDataBinding).llWeekBg7.setBackgroundResource(R.drawable.kp_rl2);
                 getData();
                 break;
