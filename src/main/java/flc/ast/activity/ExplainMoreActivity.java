@@ -180,16 +180,16 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                         break;
                     case 4:
                         // on page 1 the first three items go to the banner and the rest to the list; later pages go to the list whole
-                        List<StkResBeanExtraData<StkResMovieExtra2>> list1 = new ArrayList<>();
-                        List<StkResBeanExtraData<StkResMovieExtra2>> list2 = new ArrayList<>();
-                        list1.addAll(list);
-                        list2.add(list.get(0));
-                        if (list.size() > 1) list2.add(list.get(1));
-                        if (list.size() > 2) list2.add(list.get(2));
-                        list1.removeAll(list2);
+                        List<StkResBeanExtraData<StkResMovieExtra2>> listAll = new ArrayList<>();
+                        List<StkResBeanExtraData<StkResMovieExtra2>> listBanner = new ArrayList<>();
+                        listAll.addAll(list);
+                        listBanner.add(list.get(0));
+                        if (list.size() > 1) listBanner.add(list.get(1));
+                        if (list.size() > 2) listBanner.add(list.get(2));
+                        listAll.removeAll(listBanner);
                         if (page == 1) {
-                            adapter4.setList(list1);
-                            mDataBinding.bannerView.setAdapter(new MyBannerAdapter(list2, mContext));
+                            adapter4.setList(listAll);
+                            mDataBinding.bannerView.setAdapter(new MyBannerAdapter(listBanner, mContext));
                             mDataBinding.bannerView.setBannerGalleryEffect(0, 0);
                             mDataBinding.bannerView.setOnBannerListener((data, position) -> gotoDetails(list.get(position)));
                             mDataBinding.bannerView.isAutoLoop(true);

@@ -14,10 +14,10 @@ import gzry.hjwcs.ssdasc.R;
 
 import stark.common.bean.StkResBeanExtraData;
 
-/** A cover with its name; with a set, the item's first tag name is shown on the cover too. */
+/** A cover with its name; with showTag set, the item's first tag name is shown on the cover too. */
 public class ExplainAdapter extends BaseQuickAdapter<StkResBeanExtraData<StkResMovieExtra2>, BaseViewHolder> {
 
-    public boolean a;
+    public boolean showTag;
 
     public ExplainAdapter() {
         super(R.layout.item_explain);
@@ -28,6 +28,6 @@ public class ExplainAdapter extends BaseQuickAdapter<StkResBeanExtraData<StkResM
         Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivExplainItemImg));
         helper.setText(R.id.tvExplainItemName, item.getName());
         helper.setText(R.id.tvExplainItemTag, item.getTagNameList().get(0));
-        helper.setGone(R.id.tvExplainItemTag, !a);
+        helper.setGone(R.id.tvExplainItemTag, !showTag);
     }
 }

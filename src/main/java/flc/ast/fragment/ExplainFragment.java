@@ -219,17 +219,17 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
         adapter1 = new ExplainAdapter();
         ((FragmentExplainBinding) mDataBinding).rvExplain1.setAdapter(adapter1);
         adapter1.setOnItemClickListener(this);
-        adapter1.a = true;
+        adapter1.showTag = true;
         ((FragmentExplainBinding) mDataBinding).rvExplain2.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter2 = new ExplainAdapter();
         ((FragmentExplainBinding) mDataBinding).rvExplain2.setAdapter(adapter2);
         adapter2.setOnItemClickListener(this);
-        adapter2.a = true;
+        adapter2.showTag = true;
         ((FragmentExplainBinding) mDataBinding).rvExplain3.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter3 = new ExplainAdapter();
         ((FragmentExplainBinding) mDataBinding).rvExplain3.setAdapter(adapter3);
         adapter3.setOnItemClickListener(this);
-        adapter3.a = false;
+        adapter3.showTag = false;
 
     }
 
